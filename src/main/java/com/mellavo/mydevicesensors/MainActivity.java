@@ -68,7 +68,7 @@ public class MainActivity extends Activity {
 	 * added, so a second call duplicates them.
 	 */
 	private void createTableRows() {
-		TableLayout table = (TableLayout)findViewById(R.id.tableLayout);
+		TableLayout table = findViewById(R.id.tableLayout);
 		TableRow tableRow;
 		TextView textViewSensorName;
 		ImageView image;
